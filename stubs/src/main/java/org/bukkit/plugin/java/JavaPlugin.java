@@ -1,0 +1,20 @@
+// Stand-in for the Bukkit server.
+package org.bukkit.plugin.java;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.bukkit.command.Command;
+
+public class JavaPlugin {
+
+	public String name;
+	public final Map<String, Command> commands = new HashMap<String, Command>();
+
+	public Command getCommand(String name) {
+		return commands.get(name);
+	}
+
+	public void onEnable() {
+	}
+}
