@@ -35,7 +35,7 @@ public class GunListener implements Listener {
 	 */
 	private void addCooldown(final ItemStack i, Player p, int seconds) {
 		isInCooldown.put(i, p);
-		UltraGuns.s.getScheduler().scheduleSyncDelayedTask(UltraGuns.s.getPluginManager().getPlugin("ProjectZ"), new Runnable() {
+		UltraGuns.s.getScheduler().scheduleSyncDelayedTask(UltraGuns.s.getPluginManager().getPlugin("UltraGuns"), new Runnable() {
 			@Override
 			public void run() {
 				isInCooldown.remove(i);
