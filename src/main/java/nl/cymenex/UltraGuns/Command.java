@@ -33,15 +33,15 @@ public class Command implements CommandExecutor {
 			} else {
 				if (p.hasPermission("ultraguns.gun.pistol")) {
 					p.sendMessage(UltraGuns.color("&c/ug Pistol &4- &7You own a pistol!"));
-					if (p.hasPermission("ultraguns.gun.machine")) {
-						p.sendMessage(UltraGuns.color("&c/ug Machinegun &4- &7You own a machinegun!"));
-					}		
-					if (p.hasPermission("ultraguns.gun.rpg")) {
-						p.sendMessage(UltraGuns.color("&c/ug Rpg &4- &7You own a rpg!"));
-					}	
-					if (p.hasPermission("ultraguns.gun.knife")) {
-						p.sendMessage(UltraGuns.color("&c/ug knife &4- &7You own a knife!"));
-					}
+				}
+				if (p.hasPermission("ultraguns.gun.machinegun")) {
+					p.sendMessage(UltraGuns.color("&c/ug Machinegun &4- &7You own a machinegun!"));
+				}		
+				if (p.hasPermission("ultraguns.gun.rpg")) {
+					p.sendMessage(UltraGuns.color("&c/ug Rpg &4- &7You own a rpg!"));
+				}	
+				if (p.hasPermission("ultraguns.gun.knife")) {
+					p.sendMessage(UltraGuns.color("&c/ug knife &4- &7You own a knife!"));
 				}
 			}						
 		} else {
