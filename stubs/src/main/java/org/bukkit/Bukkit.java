@@ -9,7 +9,6 @@ public final class Bukkit {
 		return server;
 	}
 
-	/** Prints what a player or the server would see, without colour codes. */
 	public static void print(String text) {
 		System.out.println(text.replaceAll("\u00a7.", ""));
 	}

@@ -1,30 +1,24 @@
 // Stand-in for the Bukkit server.
 package org.bukkit;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
-import java.util.Arrays;
+import java.util.*;
 
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Entity;
-import org.bukkit.entity.Player;
-import org.bukkit.entity.Snowball;
+import org.bukkit.entity.*;
 import org.bukkit.event.block.Action;
-import org.bukkit.event.entity.EntityDamageByEntityEvent;
-import org.bukkit.event.entity.ProjectileHitEvent;
-import org.bukkit.event.player.PlayerInteractEvent;
-import org.bukkit.event.player.PlayerQuitEvent;
+import org.bukkit.event.entity.*;
+import org.bukkit.event.player.*;
 import org.bukkit.plugin.PluginManager;
 
 /** Starts the server, loads the plug-in, then runs one action a line of standard input. */
 public class Console {
 
-	public static void main(String[] args) throws Exception {
+	public static void main(String[] args) throws ReflectiveOperationException {
 		new Server().getPluginManager().load();
-		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-		for (String line; (line = in.readLine()) != null;) {
+		for (Scanner in = new Scanner(System.in); in.hasNextLine();) {
+			String line = in.nextLine().trim();
 			try {
-				run(line.trim());
+				run(line);
 			} catch (RuntimeException e) {
 				Bukkit.print("Cannot run \"" + line + "\": " + e);
 			}
@@ -35,12 +29,6 @@ public class Console {
 		World world = Bukkit.server.world;
 		PluginManager plugins = Bukkit.server.getPluginManager();
 		String[] words = line.split(" +");
-		int slash = line.indexOf('/');
-		if (slash >= 0) {
-			CommandSender sender = slash == 0 ? Bukkit::print : (Player) world.getEntity(words[0]);
-			Bukkit.server.dispatchCommand(sender, line.substring(slash + 1));
-			return;
-		}
 		switch (words[0]) {
 		case "join":
 			world.entities.add(new Player(words[1], world, at(words), Arrays.asList(words).subList(5, words.length)));
@@ -52,21 +40,24 @@ public class Console {
 			Bukkit.server.getScheduler().tick(Integer.parseInt(words[1]));
 			return;
 		case "quit":
-			Entity quitter = world.getEntity(words[1]);
-			plugins.callEvent(new PlayerQuitEvent((Player) quitter));
-			world.entities.remove(quitter);
+			plugins.callEvent(new PlayerQuitEvent((Player) world.getEntity(words[1])));
+			world.entities.remove(world.getEntity(words[1]));
 			return;
 		}
-		Player player = (Player) world.getEntity(words[0]);
+		int slash = line.indexOf('/');
+		CommandSender sender = slash == 0 ? Bukkit::print : (Player) world.getEntity(words[0]);
+		if (slash >= 0) {
+			Bukkit.server.dispatchCommand(sender, line.substring(slash + 1));
+			return;
+		}
+		Player player = (Player) sender;
 		switch (words[1]) {
 		case "hold":
 			player.inventory.heldSlot = Integer.parseInt(words[2]);
 			return;
 		case "right":
-			plugins.callEvent(new PlayerInteractEvent(player, Action.RIGHT_CLICK_AIR));
-			return;
 		case "left":
-			plugins.callEvent(new PlayerInteractEvent(player, Action.LEFT_CLICK_AIR));
+			plugins.callEvent(new PlayerInteractEvent(player, Action.valueOf(words[1].toUpperCase() + "_CLICK_AIR")));
 			return;
 		case "hit":
 			Snowball shot = player.shots.get(player.shots.size() - 1);

@@ -3,8 +3,7 @@ package org.bukkit;
 
 import java.util.Arrays;
 
-import org.bukkit.command.Command;
-import org.bukkit.command.CommandSender;
+import org.bukkit.command.*;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.scheduler.BukkitScheduler;
@@ -30,7 +29,6 @@ public class Server {
 		return scheduler;
 	}
 
-	/** Runs a command line, without its slash, for the sender. */
 	public void dispatchCommand(CommandSender sender, String line) {
 		String[] words = line.split(" ");
 		for (JavaPlugin plugin : pluginManager.plugins) {

@@ -1,23 +1,18 @@
 // Stand-in for the Bukkit server.
 package org.bukkit;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import org.bukkit.entity.Entity;
 
 public class World {
 
-	public final List<Entity> entities = new ArrayList<Entity>();
-	public final List<String> explosions = new ArrayList<String>();
+	public final List<Entity> entities = new ArrayList<>();
+	public final List<String> explosions = new ArrayList<>();
 
 	public Entity getEntity(String name) {
-		for (Entity entity : entities) {
-			if (entity.getName().equals(name)) {
-				return entity;
-			}
-		}
-		throw new IllegalArgumentException("No one is named " + name);
+		return entities.stream().filter(entity -> entity.getName().equals(name)).findFirst()
+				.orElseThrow(() -> new IllegalArgumentException("No one is named " + name));
 	}
 
 	public void createExplosion(Location location, float power) {

@@ -1,12 +1,9 @@
 // Stand-in for the Bukkit server.
 package org.bukkit.entity;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
-import org.bukkit.Bukkit;
-import org.bukkit.Location;
-import org.bukkit.World;
+import org.bukkit.*;
 
 public class Entity {
 
@@ -35,7 +32,7 @@ public class Entity {
 	}
 
 	public List<Entity> getNearbyEntities(double x, double y, double z) {
-		List<Entity> nearby = new ArrayList<Entity>();
+		List<Entity> nearby = new ArrayList<>();
 		for (Entity other : world.entities) {
 			Location at = other.location;
 			if (other != this && Math.abs(at.x - location.x) <= x && Math.abs(at.y - location.y) <= y

@@ -1,29 +1,21 @@
 // Stand-in for the Bukkit server.
 package org.bukkit.entity;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
-import org.bukkit.Bukkit;
-import org.bukkit.Location;
-import org.bukkit.Sound;
-import org.bukkit.World;
+import org.bukkit.*;
 import org.bukkit.command.CommandSender;
-import org.bukkit.inventory.ItemStack;
-import org.bukkit.inventory.PlayerInventory;
-import org.bukkit.potion.PotionEffect;
-import org.bukkit.potion.PotionEffectType;
+import org.bukkit.inventory.*;
+import org.bukkit.potion.*;
 
 public class Player extends Entity implements CommandSender {
 
 	private final List<String> permissions;
 	public final PlayerInventory inventory;
-	public final List<String> messages = new ArrayList<String>();
-	public final List<Sound> sounds = new ArrayList<Sound>();
-	public final Map<PotionEffectType, PotionEffect> effects = new HashMap<PotionEffectType, PotionEffect>();
-	public final List<Snowball> shots = new ArrayList<Snowball>();
+	public final List<String> messages = new ArrayList<>();
+	public final List<Sound> sounds = new ArrayList<>();
+	public final Map<PotionEffectType, PotionEffect> effects = new HashMap<>();
+	public final List<Snowball> shots = new ArrayList<>();
 
 	public Player(String name, World world, Location location, List<String> permissions) {
 		super(name, world, location);
@@ -64,9 +56,8 @@ public class Player extends Entity implements CommandSender {
 		Bukkit.print(getName() + " loses " + type);
 	}
 
-	public Snowball launchProjectile(Class<Snowball> type) {
+	public void launchProjectile(Class<Snowball> type) {
 		shots.add(new Snowball(this));
 		Bukkit.print(getName() + " launches a snowball");
-		return shots.get(shots.size() - 1);
 	}
 }

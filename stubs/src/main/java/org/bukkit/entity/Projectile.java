@@ -1,16 +1,7 @@
 // Stand-in for the Bukkit server.
 package org.bukkit.entity;
 
-public class Projectile extends Entity {
+public interface Projectile {
 
-	private final Entity shooter;
-
-	public Projectile(Entity shooter) {
-		super("Snowball", shooter.getWorld(), shooter.getLocation());
-		this.shooter = shooter;
-	}
-
-	public Entity getShooter() {
-		return shooter;
-	}
+	Entity getShooter();
 }

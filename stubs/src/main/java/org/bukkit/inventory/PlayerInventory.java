@@ -1,8 +1,7 @@
 // Stand-in for the Bukkit server.
 package org.bukkit.inventory;
 
-import org.bukkit.Bukkit;
-import org.bukkit.Material;
+import org.bukkit.*;
 
 public class PlayerInventory {
 

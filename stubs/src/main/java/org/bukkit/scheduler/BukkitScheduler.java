@@ -1,16 +1,13 @@
 // Stand-in for the Bukkit server.
 package org.bukkit.scheduler;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class BukkitScheduler {
 
-	private final Map<Runnable, Long> tasks = new LinkedHashMap<Runnable, Long>();
+	private final Map<Runnable, Long> tasks = new LinkedHashMap<>();
 	private long tick;
 
 	public void scheduleSyncDelayedTask(JavaPlugin plugin, Runnable task, long delay) {
@@ -23,7 +20,7 @@ public class BukkitScheduler {
 	public void tick(int ticks) {
 		for (int i = 0; i < ticks; i++) {
 			tick++;
-			List<Runnable> due = new ArrayList<Runnable>();
+			List<Runnable> due = new ArrayList<>();
 			tasks.entrySet().removeIf(task -> task.getValue() <= tick && due.add(task.getKey()));
 			due.forEach(Runnable::run);
 		}
