@@ -1,8 +1,6 @@
 // Stand-in for the Bukkit server.
 package org.bukkit.inventory;
 
-import java.util.Objects;
-
 import org.bukkit.Material;
 import org.bukkit.inventory.meta.ItemMeta;
 
