@@ -58,7 +58,7 @@ public class GunListener implements Listener {
 			return ;
 		}
 		// Only names beginning with the red code count, which every gun class sets.
-		if (!e.getPlayer().getItemInHand().getItemMeta().getDisplayName().startsWith(UltraGuns.color("&c"))) {
+		if (!String.valueOf(e.getPlayer().getItemInHand().getItemMeta().getDisplayName()).startsWith(UltraGuns.color("&c"))) {
 			return ;
 		}
 		
@@ -110,7 +110,7 @@ public class GunListener implements Listener {
 			if (!damager.getItemInHand().hasItemMeta()) {
 				return ;
 			}
-			if (!damager.getItemInHand().getItemMeta().getDisplayName().startsWith(UltraGuns.color("&c"))) {
+			if (!String.valueOf(damager.getItemInHand().getItemMeta().getDisplayName()).startsWith(UltraGuns.color("&c"))) {
 				return ;
 			}
 			ItemStack item = damager.getItemInHand();
@@ -131,7 +131,7 @@ public class GunListener implements Listener {
 			// Melee hits with a blaze rod named "Knife" deal 13.
 			if (p.getItemInHand().getType() == Material.BLAZE_ROD) {
 				if (p.getItemInHand().hasItemMeta()) {
-					if (p.getItemInHand().getItemMeta().getDisplayName().contains("Knife")) {
+					if (String.valueOf(p.getItemInHand().getItemMeta().getDisplayName()).contains("Knife")) {
 						e.setDamage(13.0);
 					}
 				}
@@ -156,7 +156,7 @@ public class GunListener implements Listener {
 		if (!p.getItemInHand().hasItemMeta()) {
 			return ;
 		}
-		if (!p.getItemInHand().getItemMeta().getDisplayName().contains("RPG")) {
+		if (!String.valueOf(p.getItemInHand().getItemMeta().getDisplayName()).contains("RPG")) {
 			return ;
 		}
 		if (!p.getItemInHand().getItemMeta().getDisplayName().contains(UltraGuns.color("c"))) {

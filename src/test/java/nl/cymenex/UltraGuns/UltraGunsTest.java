@@ -91,10 +91,13 @@ class UltraGunsTest {
 		assertEquals(2, pistol.shots.size());
 		assertEquals(Arrays.asList(Sound.ANVIL_LAND), pistol.sounds);
 		assertEquals(pistol.sounds, rpg.sounds);
-		run("tick 1", "Rod right", "Mo right", "Mo right", "Kit right", "Kit hold 1", "Kit right");
+		run("tick 1", "Rod right", "Mo right", "Mo right", "Kit right");
 		assertEquals(2, rpg.shots.size());
 		assertEquals(2, machineGun.shots.size());
 		assertEquals(0, knife.shots.size());
+		pistol.getItemInHand().setItemMeta(new ItemMeta());
+		run("Pia right");
+		assertEquals(2, pistol.shots.size());
 	}
 
 	@Test
