@@ -169,7 +169,7 @@ public class GunListener implements Listener {
 		// set everything nearby on fire except the shooter
 		for (Entity entity : s.getNearbyEntities(5, 5, 5)) {
 			if (entity instanceof Player) {
-				if (s.getShooter() != (Player) entity) {
+				if (s.getShooter() != entity) {
 					entity.setFireTicks(100);	
 				}
 			} else {
